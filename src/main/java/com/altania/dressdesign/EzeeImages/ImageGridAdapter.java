@@ -1,0 +1,71 @@
+package com.altania.dressdesign.EzeeImages;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.photoeditor.funny_face.face_mask.R;
+
+import java.util.ArrayList;
+
+public class ImageGridAdapter
+        extends RecyclerView.Adapter<ImageGridAdapter.ImageViewHolder>
+{
+
+    public static ArrayList<String> images = new ArrayList<>();
+    public static String currentPath;
+    Context context;
+    ImageViewHolder holder;
+    View itemView;
+
+    public ImageGridAdapter(Context context1, ArrayList<String> arraylist)
+    {
+        context = context1;
+        images = arraylist;
+    }
+
+    public int getItemCount()
+    {
+        return images.size();
+    }
+
+    public void onBindViewHolder(ImageViewHolder imageviewholder, int i)
+    {
+        currentPath = images.get(i);
+        if(currentPath != null)
+        {
+            c.a.a.c_2.b(context).a(currentPath).a(imageviewholder.imageView);
+            return;
+        } else
+        {
+            Toast.makeText(context, "Images Empty", 0).show();
+            return;
+        }
+    }
+
+    public ImageViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    {
+        itemView = LayoutInflater.from(context).inflate(R.layout.ezee_single_image, viewgroup, false);
+        holder = new ImageViewHolder(itemView);
+        return holder;
+    }
+
+    public class ImageViewHolder
+            extends RecyclerView.ViewHolder
+    {
+
+        ImageView imageView;
+
+        public ImageViewHolder(View view)
+        {
+            super(view);
+            imageView = (ImageView)view.findViewById(R.id.imageView);
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.altania.dressdesign.EzeeImages;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class ImagePagerAdapter
+        extends androidx.viewpager.widget.PagerAdapter
+{
+
+    Context context;
+
+    public ImagePagerAdapter(Context context1)
+    {
+        context = context1;
+    }
+
+    public int getCount()
+    {
+        return EzeeEditorImages.imagePaths.size();
+    }
+
+    public Object instantiateItem(ViewGroup viewgroup, int i)
+    {
+        ImageView imageview = new ImageView(context);
+        imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+        String s = EzeeEditorImages.imagePaths.get(i);
+        if(s != null) {
+            c.a.a.c_2.b(context).a(s).a(imageview);
+        } else {
+            Toast.makeText(context, "Images Empty", 0).show();
+        }
+        ((ViewPager)viewgroup).addView(imageview, 0);
+        imageview.setOnClickListener(new PagerClickListener(this));
+        return imageview;
+    }
+
+    public void a(ViewGroup viewgroup, int i, Object obj)
+    {
+        ((ViewPager)viewgroup).removeView((ImageView)obj);
+    }
+
+    public boolean isViewFromObject(View view, Object obj)
+    {
+        return view == (ImageView)obj;
+    }
+}

@@ -1,0 +1,26 @@
+package com.altania.dressdesign.sticker;
+
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class AccessoryClickListener implements View.OnClickListener {
+    final MemeStickerSheet.MemeAdapter.MemeHolder holder;
+    final MemeStickerSheet.MemeAdapter adapter;
+
+    AccessoryClickListener(MemeStickerSheet.MemeAdapter.MemeHolder memeHolder, MemeStickerSheet.MemeAdapter memeAdapter) {
+        this.holder = memeHolder;
+        this.adapter = memeAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.holder.adapter.owner.listener != null) {
+            MemeStickerSheet.OnStickerSelectedListener selectedListener = this.holder.adapter.owner.listener;
+            Resources resources = this.holder.adapter.owner.w();
+            MemeStickerSheet.MemeAdapter.MemeHolder memeHolder = this.holder;
+            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, memeHolder.adapter.stickerIds[memeHolder.i()]));
+        }
+        this.holder.adapter.owner.ia();
+    }
+}

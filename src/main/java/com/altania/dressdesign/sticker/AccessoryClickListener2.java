@@ -1,0 +1,30 @@
+package com.altania.dressdesign.sticker;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class AccessoryClickListener2 implements View.OnClickListener {
+    final HairbandStickerDialog.HairbandAdapter.HairbandViewHolder viewHolder;
+    final HairbandStickerDialog.HairbandAdapter adapter;
+
+    AccessoryClickListener2(HairbandStickerDialog.HairbandAdapter.HairbandViewHolder instagramStickerViewHolder, HairbandStickerDialog.HairbandAdapter instagramStickerAdapter) {
+        this.viewHolder = instagramStickerViewHolder;
+        this.adapter = instagramStickerAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (viewHolder.adapter.dialog.listener != null) {
+            HairbandStickerDialog.OnHairbandSelectedListener onHairbandSelectedListener = viewHolder.adapter.dialog.listener;
+            Resources w = viewHolder.adapter.dialog.w();
+            HairbandStickerDialog.HairbandAdapter.HairbandViewHolder hairbandViewHolder = viewHolder;
+            Bitmap decodeResource = BitmapFactory.decodeResource(w, viewHolder.adapter.stickerIds[hairbandViewHolder.i()]);
+
+            onHairbandSelectedListener.onStickerSelected(decodeResource);
+        }
+        viewHolder.adapter.dialog.ia();
+
+    }
+}

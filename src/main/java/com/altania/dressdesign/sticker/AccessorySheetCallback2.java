@@ -1,0 +1,25 @@
+package com.altania.dressdesign.sticker;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+class AccessorySheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+    final HairbandStickerDialog dialog;
+
+    AccessorySheetCallback2(HairbandStickerDialog emojiBottomSheetDialogFragment) {
+        this.dialog = emojiBottomSheetDialogFragment;
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            dialog.ia();
+        }
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.altania.dressdesign.sticker;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+class EmojiSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    final NoseStickerDialog sheet;
+
+    EmojiSheetCallback(NoseStickerDialog noseStickerDialog) {
+        this.sheet = noseStickerDialog;
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        if (newState == 5) {
+            this.sheet.ia();
+        }
+    }
+}

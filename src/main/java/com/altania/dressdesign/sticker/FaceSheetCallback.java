@@ -1,0 +1,24 @@
+package com.altania.dressdesign.sticker;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+class FaceSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    final FaceStickerDialog sheet;
+
+    FaceSheetCallback(FaceStickerDialog sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            sheet.ia();
+        }
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+    }
+}

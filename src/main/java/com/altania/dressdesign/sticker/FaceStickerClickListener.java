@@ -1,0 +1,22 @@
+package com.altania.dressdesign.sticker;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class FaceStickerClickListener implements View.OnClickListener {
+    final FaceStickerDialog.FaceStickerAdapter.FaceStickerHolder holder;
+    final FaceStickerDialog.FaceStickerAdapter adapter;
+
+    FaceStickerClickListener(FaceStickerDialog.FaceStickerAdapter.FaceStickerHolder holder, FaceStickerDialog.FaceStickerAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.holder.adapter.dialog.listener != null) {
+            this.holder.adapter.dialog.listener.onStickerPicked(BitmapFactory.decodeResource(this.holder.adapter.dialog.w(), this.holder.adapter.stickerIds[this.holder.i()]));
+        }
+        this.holder.adapter.dialog.ia();
+    }
+}

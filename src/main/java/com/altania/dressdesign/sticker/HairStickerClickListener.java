@@ -1,0 +1,23 @@
+package com.altania.dressdesign.sticker;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class HairStickerClickListener implements View.OnClickListener {
+    final HairDialog.HairAdapter.HairViewHolder viewHolder;
+    final HairDialog.HairAdapter adapter;
+
+    HairStickerClickListener(HairDialog.HairAdapter.HairViewHolder hairViewHolder, HairDialog.HairAdapter hairAdapter) {
+        this.viewHolder = hairViewHolder;
+        this.adapter = hairAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (viewHolder.adapter.dialog.listener != null) {
+            viewHolder.adapter.dialog.listener.
+                    onHairSelected(BitmapFactory.decodeResource(viewHolder.adapter.dialog.w(), viewHolder.adapter.hairResIds[viewHolder.i()]));
+        }
+        viewHolder.adapter.dialog.ia();
+    }
+}

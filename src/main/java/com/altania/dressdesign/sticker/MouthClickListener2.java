@@ -1,0 +1,23 @@
+package com.altania.dressdesign.sticker;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class MouthClickListener2 implements View.OnClickListener {
+
+    final TieStickerDialog.TieStickerAdapter.TieStickerViewHolder holder;
+    final TieStickerDialog.TieStickerAdapter adapter;
+
+    MouthClickListener2(TieStickerDialog.TieStickerAdapter.TieStickerViewHolder holder, TieStickerDialog.TieStickerAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.dialog.listener != null) {
+            adapter.dialog.listener.onBitmapSelected(BitmapFactory.decodeResource(adapter.dialog.w(), adapter.stickerIds[holder.i()]));
+        }
+        adapter.dialog.ia();
+    }
+}

@@ -1,0 +1,24 @@
+package com.altania.dressdesign.sticker;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+class MouthSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    final MouthStickerSheet sheet;
+
+    MouthSheetCallback(MouthStickerSheet mouthStickerSheet) {
+        this.sheet = mouthStickerSheet;
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        if (newState == 5) {
+            this.sheet.ia();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.altania.dressdesign.sticker;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+class PatternSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    final SunglassesDialog dialog;
+
+    PatternSheetCallback(SunglassesDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        if (newState == 5) {
+            this.dialog.ia();
+        }
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+    }
+}

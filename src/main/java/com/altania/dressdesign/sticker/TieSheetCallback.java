@@ -1,0 +1,27 @@
+package com.altania.dressdesign.sticker;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+class TieSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    final CapStickerDialog owner;
+
+    TieSheetCallback(final CapStickerDialog dialog) {
+        owner = dialog;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull final View bottomSheet, int newState) {
+        // 5: sheet hidden
+        if (newState == 5) {
+            owner.dismiss();
+        }
+    }
+
+    @Override
+    public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+    }
+}
