@@ -68,7 +68,7 @@ public class EzeeEditorImages
         setContentView(R.layout.activity_ezee_editor_images);
         recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
         layoutManager = new GridLayoutManager(this, 3);
-        recyclerView.a(new ItemTouchListener(this, recyclerView, new ImageItemListener(this)));
+        recyclerView.addOnItemTouchListener(new ItemTouchListener(this, recyclerView, new ImageItemListener(this)));
         recyclerView.setLayoutManager(layoutManager);
         context = getApplicationContext();
         imagePaths = queryImagePaths(this);
@@ -79,11 +79,11 @@ public class EzeeEditorImages
     public void showDeleteDialog()
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(false);
-        builder.b("Are you sure want to delete?");
-        builder.c("No", new CancelConfirmListener(this));
-        builder.a("Delete", new DeleteConfirmListener(this));
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setMessage("Are you sure want to delete?");
+        builder.setNegativeButton("No", new CancelConfirmListener(this));
+        builder.setPositiveButton("Delete", new DeleteConfirmListener(this));
+        builder.create().show();
     }
 
     public static interface ItemClickListener
@@ -109,7 +109,7 @@ public class EzeeEditorImages
         {
             View view = recyclerview.findChildViewUnder(motionevent.getX(), motionevent.getY());
             if(view != null && itemListener != null && gestureDetector.onTouchEvent(motionevent)) {
-                itemListener.onItemClick(view, recyclerview.f(view));
+                itemListener.onItemClick(view, recyclerview.getChildAdapterPosition(view));
             }
             return false;
         }

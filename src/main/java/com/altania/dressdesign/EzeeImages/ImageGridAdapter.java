@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.photoeditor.funny_face.face_mask.R;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class ImageGridAdapter
         currentPath = images.get(i);
         if(currentPath != null)
         {
-            c.a.a.c_2.b(context).a(currentPath).a(imageviewholder.imageView);
+            Glide.with(context).load(currentPath).into(imageviewholder.imageView);
             return;
         } else
         {

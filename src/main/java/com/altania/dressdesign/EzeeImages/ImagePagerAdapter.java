@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+
 public class ImagePagerAdapter
         extends androidx.viewpager.widget.PagerAdapter
 {
@@ -30,7 +32,7 @@ public class ImagePagerAdapter
         imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
         String s = EzeeEditorImages.imagePaths.get(i);
         if(s != null) {
-            c.a.a.c_2.b(context).a(s).a(imageview);
+            Glide.with(context).load(s).into(imageview);
         } else {
             Toast.makeText(context, "Images Empty", 0).show();
         }
@@ -39,7 +41,7 @@ public class ImagePagerAdapter
         return imageview;
     }
 
-    public void a(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
     {
         ((ViewPager)viewgroup).removeView((ImageView)obj);
     }

@@ -28,7 +28,7 @@ class LongPressGestureListener extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent motionevent) {
         View view = recyclerView.findChildViewUnder(motionevent.getX(), motionevent.getY());
         if (view != null && itemListener != null) {
-            itemListener.onItemLongClick(view, recyclerView.f(view));
+            itemListener.onItemLongClick(view, recyclerView.getChildAdapterPosition(view));
         }
     }
 }

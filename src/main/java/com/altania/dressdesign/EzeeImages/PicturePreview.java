@@ -45,10 +45,10 @@ public class PicturePreview
     public void showDeleteDialog()
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(false);
-        builder.b("Are you sure to delete?");
-        builder.c("No", new NoopDialogListener(this));
-        builder.a("YES", new DeleteYesListener(this));
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setMessage("Are you sure to delete?");
+        builder.setNegativeButton("No", new NoopDialogListener(this));
+        builder.setPositiveButton("YES", new DeleteYesListener(this));
+        builder.create().show();
     }
 }

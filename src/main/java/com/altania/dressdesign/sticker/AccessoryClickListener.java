@@ -17,10 +17,10 @@ class AccessoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.holder.adapter.owner.listener != null) {
             MemeStickerSheet.OnStickerSelectedListener selectedListener = this.holder.adapter.owner.listener;
-            Resources resources = this.holder.adapter.owner.w();
+            Resources resources = this.holder.adapter.owner.getResources();
             MemeStickerSheet.MemeAdapter.MemeHolder memeHolder = this.holder;
-            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, memeHolder.adapter.stickerIds[memeHolder.i()]));
+            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, memeHolder.adapter.stickerIds[memeHolder.getAdapterPosition()]));
         }
-        this.holder.adapter.owner.ia();
+        this.holder.adapter.owner.dismiss();
     }
 }

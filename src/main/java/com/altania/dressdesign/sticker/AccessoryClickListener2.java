@@ -18,13 +18,13 @@ class AccessoryClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         if (viewHolder.adapter.dialog.listener != null) {
             HairbandStickerDialog.OnHairbandSelectedListener onHairbandSelectedListener = viewHolder.adapter.dialog.listener;
-            Resources w = viewHolder.adapter.dialog.w();
+            Resources w = viewHolder.adapter.dialog.getResources();
             HairbandStickerDialog.HairbandAdapter.HairbandViewHolder hairbandViewHolder = viewHolder;
-            Bitmap decodeResource = BitmapFactory.decodeResource(w, viewHolder.adapter.stickerIds[hairbandViewHolder.i()]);
+            Bitmap decodeResource = BitmapFactory.decodeResource(w, viewHolder.adapter.stickerIds[hairbandViewHolder.getAdapterPosition()]);
 
             onHairbandSelectedListener.onStickerSelected(decodeResource);
         }
-        viewHolder.adapter.dialog.ia();
+        viewHolder.adapter.dialog.dismiss();
 
     }
 }

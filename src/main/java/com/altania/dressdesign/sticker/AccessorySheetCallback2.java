@@ -14,7 +14,7 @@ class AccessorySheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            dialog.ia();
+            dialog.dismiss();
         }
     }
 

@@ -16,8 +16,8 @@ class BeardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.dialog.selectionListener != null) {
-            adapter.dialog.selectionListener.onBitmapSelected(BitmapFactory.decodeResource(adapter.dialog.w(), adapter.beardResIds[holder.i()]));
+            adapter.dialog.selectionListener.onBitmapSelected(BitmapFactory.decodeResource(adapter.dialog.getResources(), adapter.beardResIds[holder.getAdapterPosition()]));
         }
-        adapter.dialog.ia();
+        adapter.dialog.dismiss();
     }
 }

@@ -14,9 +14,9 @@ class EmojiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.holder.adapter.sheet.selectionListener != null) {
-            this.holder.adapter.sheet.selectionListener.onStickerSelected(BitmapFactory.decodeResource(this.holder.adapter.sheet.w(), this.holder.adapter.noseResIds[this.holder.i()]));
+        if (this.adapter.dialog.selectionListener != null) {
+            this.adapter.dialog.selectionListener.onBitmapSelected(BitmapFactory.decodeResource(this.adapter.dialog.getResources(), this.adapter.noseResIds[this.holder.getAdapterPosition()]));
         }
-        this.holder.adapter.sheet.ia();
+        this.adapter.dialog.dismiss();
     }
 }

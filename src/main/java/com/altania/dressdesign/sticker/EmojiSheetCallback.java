@@ -18,7 +18,7 @@ class EmojiSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if (newState == 5) {
-            this.sheet.ia();
+            this.sheet.dismiss();
         }
     }
 }

@@ -14,7 +14,7 @@ class EyelishSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            sheet.ia();
+            sheet.dismiss();
         }
     }
 

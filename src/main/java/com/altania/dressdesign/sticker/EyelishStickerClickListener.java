@@ -15,8 +15,8 @@ class EyelishStickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.holder.adapter.dialog.listener != null) {
-            this.holder.adapter.dialog.listener.onStickerPicked(BitmapFactory.decodeResource(this.holder.adapter.dialog.w(), this.holder.adapter.stickerIds[this.holder.i()]));
+            this.holder.adapter.dialog.listener.onStickerPicked(BitmapFactory.decodeResource(this.holder.adapter.dialog.getResources(), this.holder.adapter.stickerIds[this.holder.getAdapterPosition()]));
         }
-        this.holder.adapter.dialog.ia();
+        this.holder.adapter.dialog.dismiss();
     }
 }

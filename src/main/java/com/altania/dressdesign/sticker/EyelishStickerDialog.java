@@ -29,19 +29,19 @@ public class EyelishStickerDialog extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View bottomSheet = View.inflate(l(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View bottomSheet = View.inflate(getActivity(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(bottomSheet);
 
 
-        CoordinatorLayout.Behavior layoutParams = ((CoordinatorLayout.LayoutParams) ((View) bottomSheet.getParent()).getLayoutParams()).d();
+        CoordinatorLayout.Behavior layoutParams = ((CoordinatorLayout.LayoutParams) ((View) bottomSheet.getParent()).getLayoutParams()).getBehavior();
         if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
             BottomSheetBehavior behavior = (BottomSheetBehavior) layoutParams;
-            behavior.a(sheetCallback);
+            behavior.setBottomSheetCallback(sheetCallback);
         }
-        ((View) bottomSheet.getParent()).setBackgroundColor(w().getColor(android.R.color.transparent));
+        ((View) bottomSheet.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         RecyclerView rvBackground = bottomSheet.findViewById(R.id.rvEmoji);
-        rvBackground.setLayoutManager(new GridLayoutManager(b(), 3));
+        rvBackground.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvBackground.setAdapter(new EyelishStickerAdapter());
     }
 

@@ -25,17 +25,17 @@ public class HairDialog extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View contentView = View.inflate(l(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getActivity(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.d();
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(callback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(callback);
         }
-        ((View) contentView.getParent()).setBackgroundColor(w().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
-        rvEmoji.setLayoutManager(new GridLayoutManager(b(), 3));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvEmoji.setAdapter(new HairAdapter());
     }
 

@@ -14,7 +14,7 @@ class HairSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            dialog.ia();
+            dialog.dismiss();
         }
     }
 

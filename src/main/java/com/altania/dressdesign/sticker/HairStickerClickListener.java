@@ -16,8 +16,8 @@ class HairStickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (viewHolder.adapter.dialog.listener != null) {
             viewHolder.adapter.dialog.listener.
-                    onHairSelected(BitmapFactory.decodeResource(viewHolder.adapter.dialog.w(), viewHolder.adapter.hairResIds[viewHolder.i()]));
+                    onHairSelected(BitmapFactory.decodeResource(viewHolder.adapter.dialog.getResources(), viewHolder.adapter.hairResIds[viewHolder.getAdapterPosition()]));
         }
-        viewHolder.adapter.dialog.ia();
+        viewHolder.adapter.dialog.dismiss();
     }
 }

@@ -17,10 +17,10 @@ class HeadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.holder.adapter.owner.listener != null) {
             HeadStickerDialog.OnHeadSelectedListener selectedListener = this.holder.adapter.owner.listener;
-            Resources resources = this.holder.adapter.owner.w();
+            Resources resources = this.holder.adapter.owner.getResources();
             HeadStickerDialog.HeadAdapter.HeadViewHolder headViewHolder = this.holder;
-            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, headViewHolder.adapter.stickerIds[headViewHolder.i()]));
+            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, headViewHolder.adapter.stickerIds[headViewHolder.getAdapterPosition()]));
         }
-        this.holder.adapter.owner.ia();
+        this.holder.adapter.owner.dismiss();
     }
 }

@@ -17,10 +17,10 @@ class LipsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.holder.adapter.owner.listener != null) {
             LipsStickerDialog.OnLipsSelectedListener selectedListener = this.holder.adapter.owner.listener;
-            Resources resources = this.holder.adapter.owner.w();
+            Resources resources = this.holder.adapter.owner.getResources();
             LipsStickerDialog.LipsAdapter.LipsViewHolder lipsViewHolder = this.holder;
-            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, lipsViewHolder.adapter.stickerIds[lipsViewHolder.i()]));
+            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, lipsViewHolder.adapter.stickerIds[lipsViewHolder.getAdapterPosition()]));
         }
-        this.holder.adapter.owner.ia();
+        this.holder.adapter.owner.dismiss();
     }
 }

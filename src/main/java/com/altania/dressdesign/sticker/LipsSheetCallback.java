@@ -19,7 +19,7 @@ class LipsSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public void onStateChanged(View bottomSheet, int newState) {
         // 5 is the hidden state
         if (newState == 5) {
-            this.dialog.ia();
+            this.dialog.dismiss();
         }
     }
 }

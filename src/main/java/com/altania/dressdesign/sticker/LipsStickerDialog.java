@@ -37,7 +37,7 @@ public class LipsStickerDialog extends BottomSheetDialogFragment
         };
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.stickerIds.length;
         }
 
@@ -75,15 +75,15 @@ public class LipsStickerDialog extends BottomSheetDialogFragment
     @SuppressLint("RestrictedApi")
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View view = View.inflate(l(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(view);
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).d();
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
-            ((BottomSheetBehavior) behavior).a(this.sheetCallback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(this.sheetCallback);
         }
-        ((View) view.getParent()).setBackgroundColor(w().getColor(android.R.color.transparent));
+        ((View) view.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         RecyclerView recyclerView = view.findViewById(R.id.rvEmoji);
-        recyclerView.setLayoutManager(new GridLayoutManager(b(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(new LipsAdapter());
     }
 

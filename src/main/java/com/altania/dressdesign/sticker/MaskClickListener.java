@@ -17,10 +17,10 @@ class MaskClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.holder.adapter.owner.listener != null) {
             MaskStickerDialog.OnMaskSelectedListener selectedListener = this.holder.adapter.owner.listener;
-            Resources resources = this.holder.adapter.owner.w();
+            Resources resources = this.holder.adapter.owner.getResources();
             MaskStickerDialog.MaskAdapter.MaskViewHolder maskViewHolder = this.holder;
-            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, maskViewHolder.adapter.stickerIds[maskViewHolder.i()]));
+            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, maskViewHolder.adapter.stickerIds[maskViewHolder.getAdapterPosition()]));
         }
-        this.holder.adapter.owner.ia();
+        this.holder.adapter.owner.dismiss();
     }
 }

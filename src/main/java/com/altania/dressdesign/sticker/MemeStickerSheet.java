@@ -32,15 +32,15 @@ public class MemeStickerSheet extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View view = View.inflate(l(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(view);
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).d();
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(sheetCallback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(sheetCallback);
         }
-        ((View) view.getParent()).setBackgroundColor(w().getColor(android.R.color.transparent));
+        ((View) view.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         RecyclerView rvEmoji = view.findViewById(R.id.rvEmoji);
-        rvEmoji.setLayoutManager(new GridLayoutManager(b(), 3));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvEmoji.setAdapter(new MemeAdapter());
 
 
@@ -62,7 +62,7 @@ public class MemeStickerSheet extends BottomSheetDialogFragment {
 
 
     public class MemeAdapter extends RecyclerView.Adapter<MemeAdapter.MemeHolder>{
-        final MemeStickerSheet sheet = MemeStickerSheet.this;
+        final MemeStickerSheet owner = MemeStickerSheet.this;
 
         int[] stickerIds = {
                 R.drawable.meme_a,R.drawable.meme_b,R.drawable.meme_c,R.drawable.meme_d,R.drawable.meme_e,

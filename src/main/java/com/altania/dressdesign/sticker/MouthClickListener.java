@@ -15,8 +15,8 @@ class MouthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.holder.adapter.sheet.listener != null) {
-            this.holder.adapter.sheet.listener.onStickerSelected(BitmapFactory.decodeResource(this.holder.adapter.sheet.w(), this.holder.adapter.stickerIds[this.holder.i()]));
+            this.holder.adapter.sheet.listener.onStickerSelected(BitmapFactory.decodeResource(this.holder.adapter.sheet.getResources(), this.holder.adapter.stickerIds[this.holder.getAdapterPosition()]));
         }
-        this.holder.adapter.sheet.ia();
+        this.holder.adapter.sheet.dismiss();
     }
 }

@@ -16,8 +16,8 @@ class MouthClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.dialog.listener != null) {
-            adapter.dialog.listener.onBitmapSelected(BitmapFactory.decodeResource(adapter.dialog.w(), adapter.stickerIds[holder.i()]));
+            adapter.dialog.listener.onBitmapSelected(BitmapFactory.decodeResource(adapter.dialog.getResources(), adapter.stickerIds[holder.getAdapterPosition()]));
         }
-        adapter.dialog.ia();
+        adapter.dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ class MouthDismissCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            sheet.ia();
+            sheet.dismiss();
         }
     }
 }

@@ -62,15 +62,15 @@ public class MouthStickerSheet extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View contentView = View.inflate(l(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getActivity(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).d();
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && (behavior instanceof BottomSheetBehavior)) {
-            ((BottomSheetBehavior) behavior).a(this.sheetCallback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(this.sheetCallback);
         }
-        ((View) contentView.getParent()).setBackgroundColor(w().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
-        rvEmoji.setLayoutManager(new GridLayoutManager(b(), 3));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvEmoji.setAdapter(new MouthAdapter());
     }
 

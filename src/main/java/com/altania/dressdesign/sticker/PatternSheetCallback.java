@@ -14,7 +14,7 @@ class PatternSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if (newState == 5) {
-            this.dialog.ia();
+            this.dialog.dismiss();
         }
     }
 

@@ -15,8 +15,8 @@ class PatternStickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.holder.adapter.dialog.listener != null) {
-            this.holder.adapter.dialog.listener.onStickerSelected(BitmapFactory.decodeResource(this.holder.adapter.dialog.w(), this.holder.adapter.stickerResIds[this.holder.i()]));
+            this.holder.adapter.dialog.listener.onStickerSelected(BitmapFactory.decodeResource(this.holder.adapter.dialog.getResources(), this.holder.adapter.stickerResIds[this.holder.getAdapterPosition()]));
         }
-        this.holder.adapter.dialog.ia();
+        this.holder.adapter.dialog.dismiss();
     }
 }

@@ -16,8 +16,8 @@ class StickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.dialog.selectionListener != null) {
-            adapter.dialog.selectionListener.onBitmapSelected(BitmapFactory.decodeResource(adapter.dialog.w(), adapter.stickerResIds[holder.i()]));
+            adapter.dialog.selectionListener.onBitmapSelected(BitmapFactory.decodeResource(adapter.dialog.getResources(), adapter.stickerResIds[holder.getAdapterPosition()]));
         }
-        adapter.dialog.ia();
+        adapter.dialog.dismiss();
     }
 }

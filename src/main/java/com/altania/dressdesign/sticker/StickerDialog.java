@@ -30,20 +30,20 @@ public class StickerDialog extends BottomSheetDialogFragment {
     public void setupDialog(@NonNull Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
-        @SuppressLint("InflateParams") View view = View.inflate(l(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        @SuppressLint("InflateParams") View view = View.inflate(getActivity(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
 
         dialog.setContentView(view);
 
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(dismissCallback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(dismissCallback);
         }
 
-        ((View) view.getParent()).setBackgroundColor(w().getColor(android.R.color.transparent));
+        ((View) view.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         RecyclerView rvSticker = view.findViewById(R.id.rvEmoji);
 
-        rvSticker.setLayoutManager(new GridLayoutManager(b(), 3));
+        rvSticker.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvSticker.setAdapter(new StickerAdapter());
     }
 

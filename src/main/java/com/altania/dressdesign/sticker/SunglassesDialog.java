@@ -25,16 +25,16 @@ public class SunglassesDialog extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View contentView = View.inflate(l(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getActivity(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
-        CoordinatorLayout.Behavior behavior = params.d();
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).a(callback);
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(callback);
         }
-        ((View) contentView.getParent()).setBackgroundColor(w().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
-        rvEmoji.setLayoutManager(new GridLayoutManager(b(), 3));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvEmoji.setAdapter(new SunglassesAdapter());
 
     }
@@ -56,6 +56,7 @@ public class SunglassesDialog extends BottomSheetDialogFragment {
     }
 
     public class SunglassesAdapter extends RecyclerView.Adapter<SunglassesAdapter.SunglassesViewHolder> {
+        final SunglassesDialog dialog = SunglassesDialog.this;
 
         int[] stickerResIds = new int[]{
                 R.drawable.sunglasses_a,
@@ -98,6 +99,7 @@ public class SunglassesDialog extends BottomSheetDialogFragment {
         }
 
         class SunglassesViewHolder extends RecyclerView.ViewHolder {
+            final SunglassesAdapter adapter = SunglassesAdapter.this;
 
             ImageView imageView;
 
