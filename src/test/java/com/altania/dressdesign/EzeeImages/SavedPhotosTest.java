@@ -30,11 +30,14 @@ import com.android.providers.media.MediaProvider;
 import com.photoeditor.funny_face.face_mask.R;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +50,7 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SavedPhotosTest {
 
     private final ArrayList<String> saved = new ArrayList<>();
@@ -179,7 +183,8 @@ public class SavedPhotosTest {
     @Test
     public void pagerFillsEachPageAndDropsThoseLeftBehind() throws InterruptedException {
         EzeeEditorImages.imagePaths = new ArrayList<>(Arrays.asList(saved.get(0), saved.get(1), elsewhere));
-        ImageViewPager activity = Robolectric.buildActivity(ImageViewPager.class).setup().get();
+        ActivityController<ImageViewPager> controller = Robolectric.buildActivity(ImageViewPager.class).setup();
+        ImageViewPager activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(2, pager.getChildCount());
@@ -190,5 +195,6 @@ public class SavedPhotosTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getChildCount());
         assertEquals(1, Arrays.stream(firstPages).filter(page -> page.getParent() == pager).count());
+        controller.pause().stop().destroy();
     }
 }
