@@ -73,7 +73,15 @@ public class EditImageActivity
             catch(IOException e)
             {
                 e.printStackTrace();
+                bitmap = null;
             }
+        }
+        // a photo that can't be read or decoded closes the editor
+        if(bitmap == null)
+        {
+            Toast.makeText(this, "Photo not loaded", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         photo = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         photoView.setImageBitmap(photo);

@@ -18,7 +18,9 @@ class StoragePermissionListener implements PermissionListener {
     }
 
     public void onPermissionDenied(PermissionDeniedResponse permissiondeniedresponse) {
-        permissiondeniedresponse.isPermanentlyDenied();
+        if (permissiondeniedresponse.isPermanentlyDenied()) {
+            clickListener.activity.onPermissionsPermanentlyDenied();
+        }
     }
 
     public void onPermissionGranted(PermissionGrantedResponse permissiongrantedresponse) {

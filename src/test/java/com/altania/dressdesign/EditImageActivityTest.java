@@ -34,12 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,18 +95,31 @@ public class EditImageActivityTest {
     @Test
     public void cameraPhotoOpensTheEditorOnIt() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ImagePicker picker = Robolectric.buildActivity(ImagePicker.class).setup().get();
-        picker.findViewById(R.id.camera).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(picker).getNextStartedActivityForResult();
+        ActivityController<ImagePicker> controller = Robolectric.buildActivity(ImagePicker.class).setup();
+        controller.get().findViewById(R.id.camera).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
         assertEquals(52, capture.requestCode);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
 
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writeImage(new File(output.getPath()), Color.BLUE);
+        // the picker is recreated while the camera app runs
+        ImagePicker picker = controller.recreate().get();
         shadowOf(picker).receiveResult(capture.intent, -1, null);
         Intent edit = shadowOf(picker).getNextStartedActivity();
         assertEquals(1, edit.getIntExtra("check", -1));
         editorOf(edit, Color.BLUE);
+    }
+
+    @Test
+    public void undecodableGalleryPickClosesTheEditor() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.png");
+        Files.write(file.toPath(), "not an image".getBytes());
+        ImagePicker.selectedUri = Uri.fromFile(file);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class).putExtra("check", 0);
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, edit).setup().get();
+        assertTrue(editor.isFinishing());
+        assertEquals("Photo not loaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,10 +139,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void cancelledCropPickReturnsHome() {
+    public void cancelledOrUndecodableCropPickReturnsHome() throws Exception {
         CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
         shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, 0, null);
         assertEquals(MainActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
         assertTrue(crop.isFinishing());
+
+        File notes = folder.newFile("notes.png");
+        Files.write(notes.toPath(), "not an image".getBytes());
+        crop = Robolectric.buildActivity(CropActivity.class).setup().get();
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, -1, new Intent().setData(Uri.fromFile(notes)));
+        assertEquals(MainActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -21,7 +21,9 @@ class CameraPermissionListener implements PermissionListener {
     }
 
     public void onPermissionDenied(PermissionDeniedResponse permissiondeniedresponse) {
-        permissiondeniedresponse.isPermanentlyDenied();
+        if (permissiondeniedresponse.isPermanentlyDenied()) {
+            cameraButtonListener.picker.onPermissionsPermanentlyDenied();
+        }
     }
 
     public void onPermissionGranted(PermissionGrantedResponse permissiongrantedresponse) {

@@ -12,5 +12,6 @@ class CancelConfirmListener implements android.content.DialogInterface.OnClickLi
 
     public void onClick(DialogInterface dialoginterface, int i) {
         images.startActivity(images.getIntent());
+        images.finish();
     }
 }

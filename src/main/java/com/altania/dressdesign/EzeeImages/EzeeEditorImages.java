@@ -51,6 +51,7 @@ public class EzeeEditorImages
         while(cursor.moveToNext()) {
             list.add(cursor.getString(k));
         }
+        cursor.close();
         return list;
     }
 

@@ -18,7 +18,9 @@ class GalleryPermissionListener implements PermissionListener {
     }
 
     public void onPermissionDenied(PermissionDeniedResponse permissiondeniedresponse) {
-        permissiondeniedresponse.isPermanentlyDenied();
+        if (permissiondeniedresponse.isPermanentlyDenied()) {
+            galleryButtonListener.picker.onPermissionsPermanentlyDenied();
+        }
     }
 
     public void onPermissionGranted(PermissionGrantedResponse permissiongrantedresponse) {

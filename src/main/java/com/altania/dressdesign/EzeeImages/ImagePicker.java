@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -57,6 +58,7 @@ public class ImagePicker
                     catch(IOException e)
                     {
                         e.printStackTrace();
+                        selectedBitmap = null;
                     }
                     intent = new Intent(this, EditImageActivity.class);
                     pickMode = 1;
@@ -75,11 +77,27 @@ public class ImagePicker
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
+        // the camera's output uri outlives this activity being recreated while the camera app runs
+        if(bundle != null)
+        {
+            cameraUri = bundle.getParcelable("cameraUri");
+        }
         setContentView(R.layout.activity_image_picker);
         ((AdView)findViewById(R.id.ad_view)).loadAd((new AdRequest.Builder()).build());
         cameraButton = (Button)findViewById(R.id.camera);
         galleryButton = (Button)findViewById(R.id.gallery);
         cameraButton.setOnClickListener(new CameraButtonListener(this));
         galleryButton.setOnClickListener(new GalleryButtonListener(this));
+    }
+
+    protected void onSaveInstanceState(Bundle bundle)
+    {
+        super.onSaveInstanceState(bundle);
+        bundle.putParcelable("cameraUri", cameraUri);
+    }
+
+    void onPermissionsPermanentlyDenied()
+    {
+        Toast.makeText(this, "Permissions are denied permanently: allow them in the app's settings", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,7 +1,9 @@
 package com.altania.dressdesign.EzeeImages;
 
+import android.content.ContentUris;
 import android.content.Intent;
-import android.net.Uri;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.view.View;
 
 class ShareButtonListener implements android.view.View.OnClickListener {
@@ -16,7 +18,14 @@ class ShareButtonListener implements android.view.View.OnClickListener {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setFlags(0x10000000);
         intent.setType("image/jpg");
-        intent.putExtra("android.intent.extra.STREAM", Uri.parse(EzeeEditorImages.imagePaths.get(EzeeEditorImages.selectedIndex)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // the stream is the photo's content uri in the media store, which the receiving app can open
+        Cursor cursor = preview.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {"_id"}, "_data=?", new String[] {
+                EzeeEditorImages.imagePaths.get(EzeeEditorImages.selectedIndex)
+        }, null);
+        cursor.moveToFirst();
+        intent.putExtra("android.intent.extra.STREAM", ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)));
+        cursor.close();
         preview.startActivity(Intent.createChooser(intent, "Share image via"));
     }
 }

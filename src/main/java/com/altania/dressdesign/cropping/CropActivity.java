@@ -39,6 +39,10 @@ public class CropActivity
             try
             {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
+                if(bitmap == null)
+                {
+                    throw new IOException("Not an image: " + intent.getData());
+                }
                 int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
                 ImagePicker.selectedBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
                 next = new Intent(this, EditImageActivity.class);

@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -138,6 +138,7 @@ public class SavedPhotosTest {
         assertEquals(3, rows().size());
         assertEquals(EzeeEditorImages.class.getName(), nextStarted(images));
 
+        images = Robolectric.buildActivity(EzeeEditorImages.class).setup().get();
         EzeeEditorImages.selectedIndex = 1;
         images.showDeleteDialog();
         answer(AlertDialog.BUTTON_POSITIVE);
@@ -162,7 +163,9 @@ public class SavedPhotosTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpg", send.getType());
-        assertEquals(Uri.parse(saved.get(1)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // the second photo registered: media row 2
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         preview.findViewById(R.id.delete).performClick();
         answer(AlertDialog.BUTTON_NEGATIVE);
