@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 class CapSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    final EarStickerDialog owner;
+    final CapStickerDialog owner;
 
-    CapSheetCallback(final EarStickerDialog dialog) {
+    CapSheetCallback(final CapStickerDialog dialog) {
         owner = dialog;
     }
 

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.photoeditor.funny_face.face_mask.R;
 
 public class CapStickerDialog extends BottomSheetDialogFragment {
-    private BottomSheetBehavior.BottomSheetCallback callback = new TieSheetCallback(this);
+    private BottomSheetBehavior.BottomSheetCallback callback = new CapSheetCallback(this);
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -96,7 +96,7 @@ public class CapStickerDialog extends BottomSheetDialogFragment {
             CapStickerViewHolder(@NonNull View itemView) {
                 super(itemView);
                 image = itemView.findViewById(R.id.imgSticker);
-                itemView.setOnClickListener(new TieItemClickListener(this, CapStickerAdapter.this));
+                itemView.setOnClickListener(new CapStickerClickListener(this, CapStickerAdapter.this));
             }
         }
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 class EarSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    final EyeStickerDialog owner;
+    final EarStickerDialog owner;
 
-    EarSheetCallback(final EyeStickerDialog dialog) {
+    EarSheetCallback(final EarStickerDialog dialog) {
         owner = dialog;
     }
 

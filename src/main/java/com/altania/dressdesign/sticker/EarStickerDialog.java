@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.photoeditor.funny_face.face_mask.R;
 
 public class EarStickerDialog extends BottomSheetDialogFragment {
-    private BottomSheetBehavior.BottomSheetCallback callback = new CapSheetCallback(this);
+    private BottomSheetBehavior.BottomSheetCallback callback = new EarSheetCallback(this);
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -136,7 +136,7 @@ public class EarStickerDialog extends BottomSheetDialogFragment {
             EarStickerViewHolder(@NonNull View itemView) {
                 super(itemView);
                 image = itemView.findViewById(R.id.imgSticker);
-                itemView.setOnClickListener(new CapItemClickListener(this, EarStickerAdapter.this));
+                itemView.setOnClickListener(new EarStickerClickListener(this, EarStickerAdapter.this));
             }
         }
 

@@ -19,7 +19,7 @@ import com.photoeditor.funny_face.face_mask.R;
 
 public class EyeStickerDialog extends BottomSheetDialogFragment {
     EyeStickerListener listener;
-    private BottomSheetBehavior.BottomSheetCallback sheetCallback = new EarSheetCallback(this);
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback = new EyeSheetCallback(this);
 
     public void setListener(EyeStickerListener listener) {
         this.listener = listener;
@@ -82,7 +82,7 @@ public class EyeStickerDialog extends BottomSheetDialogFragment {
             EyeStickerHolder(View itemView) {
                 super(itemView);
                 imageView = itemView.findViewById(R.id.imgSticker);
-                itemView.setOnClickListener(new EarItemClickListener(this,EyeStickerAdapter.this));
+                itemView.setOnClickListener(new EyeStickerClickListener(this,EyeStickerAdapter.this));
             }
 
         }

@@ -7,8 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 class HairSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final HairDialog dialog;
 
-    HairSheetCallback(HairDialog emojiBottomSheetDialogFragment) {
-        this.dialog = emojiBottomSheetDialogFragment;
+    HairSheetCallback(HairDialog hairDialog) {
+        this.dialog = hairDialog;
     }
 
     @Override

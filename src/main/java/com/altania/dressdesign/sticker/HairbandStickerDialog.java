@@ -77,12 +77,12 @@ public class HairbandStickerDialog extends BottomSheetDialogFragment
             HairbandViewHolder(View view) {
                 super(view);
                 this.image = (ImageView) view.findViewById(R.id.imgSticker);
-                view.setOnClickListener(new AccessoryClickListener2(this, HairbandAdapter.this));
+                view.setOnClickListener(new HairbandClickListener(this, HairbandAdapter.this));
             }
         }
     }
 
-    private BottomSheetBehavior.BottomSheetCallback sheetCallback = new AccessorySheetCallback2(this);
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback = new HairbandSheetCallback(this);
 
     public interface OnHairbandSelectedListener {
         void onStickerSelected(Bitmap bitmap);

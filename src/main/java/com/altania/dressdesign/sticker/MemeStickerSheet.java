@@ -19,7 +19,7 @@ import com.photoeditor.funny_face.face_mask.R;
 
 public class MemeStickerSheet extends BottomSheetDialogFragment {
     OnStickerSelectedListener listener;
-    private BottomSheetBehavior.BottomSheetCallback sheetCallback = new AccessorySheetCallback(this);
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback = new MemeSheetCallback(this);
 
 
     public interface OnStickerSelectedListener{
@@ -101,7 +101,7 @@ public class MemeStickerSheet extends BottomSheetDialogFragment {
             MemeHolder(View itemView) {
                 super(itemView);
                 image = itemView.findViewById(R.id.imgSticker);
-                itemView.setOnClickListener(new AccessoryClickListener(this, MemeAdapter.this));
+                itemView.setOnClickListener(new MemeClickListener(this, MemeAdapter.this));
 
             }
         }

@@ -23,7 +23,7 @@ public class NoseStickerDialog extends BottomSheetDialogFragment {
 
     NoseSelectionListener selectionListener;
 
-    private BottomSheetBehavior.BottomSheetCallback dismissCallback = new EmojiSheetCallback(this);
+    private BottomSheetBehavior.BottomSheetCallback dismissCallback = new NoseSheetCallback(this);
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -147,7 +147,7 @@ public class NoseStickerDialog extends BottomSheetDialogFragment {
             NoseViewHolder(@NonNull View itemView) {
                 super(itemView);
                 imageView = itemView.findViewById(R.id.imgSticker);
-                itemView.setOnClickListener(new EmojiClickListener(this, NoseAdapter.this));
+                itemView.setOnClickListener(new NoseClickListener(this, NoseAdapter.this));
             }
         }
     }

@@ -19,7 +19,7 @@ import com.photoeditor.funny_face.face_mask.R;
 
 public class SunglassesDialog extends BottomSheetDialogFragment {
 
-    private BottomSheetBehavior.BottomSheetCallback callback = new PatternSheetCallback(this);
+    private BottomSheetBehavior.BottomSheetCallback callback = new SunglassesSheetCallback(this);
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -106,7 +106,7 @@ public class SunglassesDialog extends BottomSheetDialogFragment {
             SunglassesViewHolder(View itemView) {
                 super(itemView);
                 imageView = itemView.findViewById(R.id.imgSticker);
-                itemView.setOnClickListener(new PatternStickerClickListener(this, SunglassesAdapter.this));
+                itemView.setOnClickListener(new SunglassesStickerClickListener(this, SunglassesAdapter.this));
             }
 
         }

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.photoeditor.funny_face.face_mask.R;
 
 public class TieStickerDialog extends BottomSheetDialogFragment {
-    private BottomSheetBehavior.BottomSheetCallback callback = new MouthDismissCallback(this);
+    private BottomSheetBehavior.BottomSheetCallback callback = new TieDismissCallback(this);
 
 
     @SuppressLint("RestrictedApi")
@@ -109,7 +109,7 @@ public class TieStickerDialog extends BottomSheetDialogFragment {
             TieStickerViewHolder(@NonNull View itemView) {
                 super(itemView);
                 image = itemView.findViewById(R.id.imgSticker);
-                itemView.setOnClickListener(new MouthClickListener2(this, TieStickerAdapter.this));
+                itemView.setOnClickListener(new TieClickListener(this, TieStickerAdapter.this));
             }
         }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-class PatternSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+class SunglassesSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final SunglassesDialog dialog;
 
-    PatternSheetCallback(SunglassesDialog dialog) {
+    SunglassesSheetCallback(SunglassesDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,11 +3,11 @@ package com.altania.dressdesign.sticker;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-class CapItemClickListener implements View.OnClickListener {
+class EarStickerClickListener implements View.OnClickListener {
     final EarStickerDialog.EarStickerAdapter.EarStickerViewHolder holder;
     final EarStickerDialog.EarStickerAdapter adapter;
 
-    CapItemClickListener(final EarStickerDialog.EarStickerAdapter.EarStickerViewHolder holder, final EarStickerDialog.EarStickerAdapter adapter) {
+    EarStickerClickListener(final EarStickerDialog.EarStickerAdapter.EarStickerViewHolder holder, final EarStickerDialog.EarStickerAdapter adapter) {
         super();
         this.holder = holder;
         this.adapter = adapter;

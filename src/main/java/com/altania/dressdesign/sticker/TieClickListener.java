@@ -3,12 +3,12 @@ package com.altania.dressdesign.sticker;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-class MouthClickListener2 implements View.OnClickListener {
+class TieClickListener implements View.OnClickListener {
 
     final TieStickerDialog.TieStickerAdapter.TieStickerViewHolder holder;
     final TieStickerDialog.TieStickerAdapter adapter;
 
-    MouthClickListener2(TieStickerDialog.TieStickerAdapter.TieStickerViewHolder holder, TieStickerDialog.TieStickerAdapter adapter) {
+    TieClickListener(TieStickerDialog.TieStickerAdapter.TieStickerViewHolder holder, TieStickerDialog.TieStickerAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

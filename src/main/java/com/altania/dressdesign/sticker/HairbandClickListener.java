@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-class AccessoryClickListener2 implements View.OnClickListener {
+class HairbandClickListener implements View.OnClickListener {
     final HairbandStickerDialog.HairbandAdapter.HairbandViewHolder viewHolder;
     final HairbandStickerDialog.HairbandAdapter adapter;
 
-    AccessoryClickListener2(HairbandStickerDialog.HairbandAdapter.HairbandViewHolder instagramStickerViewHolder, HairbandStickerDialog.HairbandAdapter instagramStickerAdapter) {
-        this.viewHolder = instagramStickerViewHolder;
-        this.adapter = instagramStickerAdapter;
+    HairbandClickListener(HairbandStickerDialog.HairbandAdapter.HairbandViewHolder hairbandViewHolder, HairbandStickerDialog.HairbandAdapter hairbandAdapter) {
+        this.viewHolder = hairbandViewHolder;
+        this.adapter = hairbandAdapter;
     }
 
     @Override

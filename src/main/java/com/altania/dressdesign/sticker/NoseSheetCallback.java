@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-class EmojiSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+class NoseSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final NoseStickerDialog sheet;
 
-    EmojiSheetCallback(NoseStickerDialog noseStickerDialog) {
+    NoseSheetCallback(NoseStickerDialog noseStickerDialog) {
         this.sheet = noseStickerDialog;
     }
 

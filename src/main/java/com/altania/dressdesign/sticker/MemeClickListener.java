@@ -4,11 +4,11 @@ import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-class AccessoryClickListener implements View.OnClickListener {
+class MemeClickListener implements View.OnClickListener {
     final MemeStickerSheet.MemeAdapter.MemeHolder holder;
     final MemeStickerSheet.MemeAdapter adapter;
 
-    AccessoryClickListener(MemeStickerSheet.MemeAdapter.MemeHolder memeHolder, MemeStickerSheet.MemeAdapter memeAdapter) {
+    MemeClickListener(MemeStickerSheet.MemeAdapter.MemeHolder memeHolder, MemeStickerSheet.MemeAdapter memeAdapter) {
         this.holder = memeHolder;
         this.adapter = memeAdapter;
     }

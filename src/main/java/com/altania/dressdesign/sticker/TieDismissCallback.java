@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-class MouthDismissCallback extends BottomSheetBehavior.BottomSheetCallback {
+class TieDismissCallback extends BottomSheetBehavior.BottomSheetCallback {
     final TieStickerDialog sheet;
 
-    MouthDismissCallback(TieStickerDialog sheet) {
+    TieDismissCallback(TieStickerDialog sheet) {
         this.sheet = sheet;
     }
 

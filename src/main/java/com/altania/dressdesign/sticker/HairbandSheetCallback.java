@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-class AccessorySheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+class HairbandSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final HairbandStickerDialog dialog;
 
-    AccessorySheetCallback2(HairbandStickerDialog emojiBottomSheetDialogFragment) {
-        this.dialog = emojiBottomSheetDialogFragment;
+    HairbandSheetCallback(HairbandStickerDialog hairbandStickerDialog) {
+        this.dialog = hairbandStickerDialog;
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-class AccessorySheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+class MemeSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final MemeStickerSheet dialog;
 
-    AccessorySheetCallback(MemeStickerSheet memeStickerSheet) {
+    MemeSheetCallback(MemeStickerSheet memeStickerSheet) {
         this.dialog = memeStickerSheet;
     }
 

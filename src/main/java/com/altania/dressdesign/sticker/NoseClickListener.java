@@ -3,11 +3,11 @@ package com.altania.dressdesign.sticker;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-class EmojiClickListener implements View.OnClickListener {
+class NoseClickListener implements View.OnClickListener {
     final NoseStickerDialog.NoseAdapter.NoseViewHolder holder;
     final NoseStickerDialog.NoseAdapter adapter;
 
-    EmojiClickListener(NoseStickerDialog.NoseAdapter.NoseViewHolder noseViewHolder, NoseStickerDialog.NoseAdapter noseAdapter) {
+    NoseClickListener(NoseStickerDialog.NoseAdapter.NoseViewHolder noseViewHolder, NoseStickerDialog.NoseAdapter noseAdapter) {
         this.holder = noseViewHolder;
         this.adapter = noseAdapter;
     }

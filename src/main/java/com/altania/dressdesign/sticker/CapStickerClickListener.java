@@ -3,11 +3,11 @@ package com.altania.dressdesign.sticker;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-class TieItemClickListener implements View.OnClickListener {
+class CapStickerClickListener implements View.OnClickListener {
     final CapStickerDialog.CapStickerAdapter.CapStickerViewHolder holder;
     final CapStickerDialog.CapStickerAdapter adapter;
 
-    TieItemClickListener(final CapStickerDialog.CapStickerAdapter.CapStickerViewHolder holder, final CapStickerDialog.CapStickerAdapter adapter) {
+    CapStickerClickListener(final CapStickerDialog.CapStickerAdapter.CapStickerViewHolder holder, final CapStickerDialog.CapStickerAdapter adapter) {
         super();
         this.holder = holder;
         this.adapter = adapter;

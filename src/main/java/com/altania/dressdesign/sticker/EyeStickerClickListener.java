@@ -3,11 +3,11 @@ package com.altania.dressdesign.sticker;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-class EarItemClickListener implements View.OnClickListener {
+class EyeStickerClickListener implements View.OnClickListener {
     final EyeStickerDialog.EyeStickerAdapter.EyeStickerHolder holder;
     final EyeStickerDialog.EyeStickerAdapter adapter;
 
-    EarItemClickListener(final EyeStickerDialog.EyeStickerAdapter.EyeStickerHolder holder, final EyeStickerDialog.EyeStickerAdapter adapter) {
+    EyeStickerClickListener(final EyeStickerDialog.EyeStickerAdapter.EyeStickerHolder holder, final EyeStickerDialog.EyeStickerAdapter adapter) {
         super();
         this.holder = holder;
         this.adapter = adapter;

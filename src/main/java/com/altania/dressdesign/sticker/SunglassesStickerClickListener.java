@@ -3,11 +3,11 @@ package com.altania.dressdesign.sticker;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-class PatternStickerClickListener implements View.OnClickListener {
+class SunglassesStickerClickListener implements View.OnClickListener {
     final SunglassesDialog.SunglassesAdapter.SunglassesViewHolder holder;
     final SunglassesDialog.SunglassesAdapter adapter;
 
-    PatternStickerClickListener(SunglassesDialog.SunglassesAdapter.SunglassesViewHolder holder, SunglassesDialog.SunglassesAdapter adapter) {
+    SunglassesStickerClickListener(SunglassesDialog.SunglassesAdapter.SunglassesViewHolder holder, SunglassesDialog.SunglassesAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-class TieSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    final CapStickerDialog owner;
+class EyeSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    final EyeStickerDialog owner;
 
-    TieSheetCallback(final CapStickerDialog dialog) {
+    EyeSheetCallback(final EyeStickerDialog dialog) {
         owner = dialog;
     }
 
