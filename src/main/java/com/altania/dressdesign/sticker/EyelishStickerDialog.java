@@ -33,16 +33,15 @@ public class EyelishStickerDialog extends BottomSheetDialogFragment {
         dialog.setContentView(bottomSheet);
 
 
-        CoordinatorLayout.Behavior layoutParams = ((CoordinatorLayout.LayoutParams) ((View) bottomSheet.getParent()).getLayoutParams()).getBehavior();
-        if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
-            BottomSheetBehavior behavior = (BottomSheetBehavior) layoutParams;
-            behavior.setBottomSheetCallback(sheetCallback);
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) bottomSheet.getParent()).getLayoutParams()).getBehavior();
+        if (behavior != null && behavior instanceof BottomSheetBehavior) {
+            ((BottomSheetBehavior) behavior).setBottomSheetCallback(sheetCallback);
         }
         ((View) bottomSheet.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
-        RecyclerView rvBackground = bottomSheet.findViewById(R.id.rvEmoji);
-        rvBackground.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        rvBackground.setAdapter(new EyelishStickerAdapter());
+        RecyclerView rvEmoji = bottomSheet.findViewById(R.id.rvEmoji);
+        rvEmoji.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        rvEmoji.setAdapter(new EyelishStickerAdapter());
     }
 
     public class EyelishStickerAdapter extends RecyclerView.Adapter<EyelishStickerAdapter.EyelishStickerHolder> {

@@ -1,7 +1,5 @@
 package com.altania.dressdesign.sticker;
 
-import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
@@ -17,12 +15,7 @@ class HairbandClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (viewHolder.adapter.dialog.listener != null) {
-            HairbandStickerDialog.OnHairbandSelectedListener onHairbandSelectedListener = viewHolder.adapter.dialog.listener;
-            Resources w = viewHolder.adapter.dialog.getResources();
-            HairbandStickerDialog.HairbandAdapter.HairbandViewHolder hairbandViewHolder = viewHolder;
-            Bitmap decodeResource = BitmapFactory.decodeResource(w, viewHolder.adapter.stickerIds[hairbandViewHolder.getAdapterPosition()]);
-
-            onHairbandSelectedListener.onStickerSelected(decodeResource);
+            viewHolder.adapter.dialog.listener.onStickerSelected(BitmapFactory.decodeResource(viewHolder.adapter.dialog.getResources(), viewHolder.adapter.stickerIds[viewHolder.getAdapterPosition()]));
         }
         viewHolder.adapter.dialog.dismiss();
 

@@ -1,6 +1,5 @@
 package com.altania.dressdesign.sticker;
 
-import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
@@ -16,10 +15,7 @@ class LipsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.holder.adapter.owner.listener != null) {
-            LipsStickerDialog.OnLipsSelectedListener selectedListener = this.holder.adapter.owner.listener;
-            Resources resources = this.holder.adapter.owner.getResources();
-            LipsStickerDialog.LipsAdapter.LipsViewHolder lipsViewHolder = this.holder;
-            selectedListener.onStickerSelected(BitmapFactory.decodeResource(resources, lipsViewHolder.adapter.stickerIds[lipsViewHolder.getAdapterPosition()]));
+            this.holder.adapter.owner.listener.onStickerSelected(BitmapFactory.decodeResource(this.holder.adapter.owner.getResources(), this.holder.adapter.stickerIds[this.holder.getAdapterPosition()]));
         }
         this.holder.adapter.owner.dismiss();
     }
