@@ -44,7 +44,7 @@ public class ImageGridAdapter
             return;
         } else
         {
-            Toast.makeText(context, "Images Empty", 0).show();
+            Toast.makeText(context, "Images Empty", Toast.LENGTH_SHORT).show();
             return;
         }
     }

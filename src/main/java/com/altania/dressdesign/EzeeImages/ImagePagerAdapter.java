@@ -34,7 +34,7 @@ public class ImagePagerAdapter
         if(s != null) {
             Glide.with(context).load(s).into(imageview);
         } else {
-            Toast.makeText(context, "Images Empty", 0).show();
+            Toast.makeText(context, "Images Empty", Toast.LENGTH_SHORT).show();
         }
         ((ViewPager)viewgroup).addView(imageview, 0);
         imageview.setOnClickListener(new PagerClickListener(this));

@@ -35,7 +35,7 @@ public class ImagePicker
 
     protected void onActivityResult(int i, int j, Intent intent)
     {
-        if(j == -1)
+        if(j == RESULT_OK)
         {
             switch(i)
             {

@@ -16,7 +16,7 @@ class ShareButtonListener implements android.view.View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setType("image/jpg");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // the stream is the photo's content uri in the media store, which the receiving app can open

@@ -34,7 +34,7 @@ public class CropActivity
     {
         super.onActivityResult(i, j, intent);
         Intent next = new Intent(this, MainActivity.class);
-        if(j == -1)
+        if(j == RESULT_OK)
         {
             try
             {

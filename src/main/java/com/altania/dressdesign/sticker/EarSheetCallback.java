@@ -15,8 +15,7 @@ class EarSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     @Override
     public void onStateChanged(@NonNull final View bottomSheet, int newState) {
-        // 5: sheet hidden
-        if (newState == 5) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             owner.dismiss();
         }
     }

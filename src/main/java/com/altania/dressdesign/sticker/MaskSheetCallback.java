@@ -17,8 +17,7 @@ class MaskSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        // 5 is the hidden state
-        if (newState == 5) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             this.dialog.dismiss();
         }
     }
