@@ -61,7 +61,7 @@ public class EditImageActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_edit_image);
-        photoView = (ImageView)findViewById(R.id.photo);
+        photoView = findViewById(R.id.photo);
         Bitmap bitmap = ImagePicker.selectedBitmap;
         // "check" 0: picked from the gallery by uri; 1: taken or cropped as a bitmap
         if(getIntent().getIntExtra("check", 0) == 0)

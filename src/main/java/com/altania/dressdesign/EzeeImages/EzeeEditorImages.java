@@ -67,7 +67,7 @@ public class EzeeEditorImages
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ezee_editor_images);
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         layoutManager = new GridLayoutManager(this, 3);
         recyclerView.addOnItemTouchListener(new ItemTouchListener(this, recyclerView, new ImageItemListener(this)));
         recyclerView.setLayoutManager(layoutManager);

@@ -65,7 +65,7 @@ public class ImageGridAdapter
         public ImageViewHolder(View view)
         {
             super(view);
-            imageView = (ImageView)view.findViewById(R.id.imageView);
+            imageView = view.findViewById(R.id.imageView);
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 
@@ -36,18 +35,18 @@ public class ImagePagerAdapter
         } else {
             Toast.makeText(context, "Images Empty", Toast.LENGTH_SHORT).show();
         }
-        ((ViewPager)viewgroup).addView(imageview, 0);
+        viewgroup.addView(imageview, 0);
         imageview.setOnClickListener(new PagerClickListener(this));
         return imageview;
     }
 
     public void destroyItem(ViewGroup viewgroup, int i, Object obj)
     {
-        ((ViewPager)viewgroup).removeView((ImageView)obj);
+        viewgroup.removeView((ImageView)obj);
     }
 
     public boolean isViewFromObject(View view, Object obj)
     {
-        return view == (ImageView)obj;
+        return view == obj;
     }
 }

@@ -84,8 +84,8 @@ public class ImagePicker
         }
         setContentView(R.layout.activity_image_picker);
         ((AdView)findViewById(R.id.ad_view)).loadAd((new AdRequest.Builder()).build());
-        cameraButton = (Button)findViewById(R.id.camera);
-        galleryButton = (Button)findViewById(R.id.gallery);
+        cameraButton = findViewById(R.id.camera);
+        galleryButton = findViewById(R.id.gallery);
         cameraButton.setOnClickListener(new CameraButtonListener(this));
         galleryButton.setOnClickListener(new GalleryButtonListener(this));
     }

@@ -34,9 +34,9 @@ public class PicturePreview
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_picture_preview);
-        pictureView = (ImageView)findViewById(R.id.picture);
-        deleteButton = (Button)findViewById(R.id.delete);
-        shareButton = (Button)findViewById(R.id.btn_share);
+        pictureView = findViewById(R.id.picture);
+        deleteButton = findViewById(R.id.delete);
+        shareButton = findViewById(R.id.btn_share);
         pictureView.setImageBitmap(BitmapFactory.decodeFile(EzeeEditorImages.imagePaths.get(EzeeEditorImages.selectedIndex)));
         deleteButton.setOnClickListener(new DeleteButtonListener(this));
         shareButton.setOnClickListener(new ShareButtonListener(this));

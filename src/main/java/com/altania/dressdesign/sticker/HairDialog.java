@@ -117,7 +117,7 @@ public class HairDialog extends BottomSheetDialogFragment {
 
         @Override
         public HairViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = (View) LayoutInflater.from(parent.getContext()).inflate(
+            View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.row_sticker, parent, false);
             return new HairViewHolder(view);
         }

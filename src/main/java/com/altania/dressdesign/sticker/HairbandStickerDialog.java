@@ -76,7 +76,7 @@ public class HairbandStickerDialog extends BottomSheetDialogFragment
 
             HairbandViewHolder(View view) {
                 super(view);
-                this.image = (ImageView) view.findViewById(R.id.imgSticker);
+                this.image = view.findViewById(R.id.imgSticker);
                 view.setOnClickListener(new HairbandClickListener(this, HairbandAdapter.this));
             }
         }

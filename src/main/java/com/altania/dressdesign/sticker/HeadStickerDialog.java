@@ -67,7 +67,7 @@ public class HeadStickerDialog extends BottomSheetDialogFragment
 
             HeadViewHolder(View view) {
                 super(view);
-                this.image = (ImageView) view.findViewById(R.id.imgSticker);
+                this.image = view.findViewById(R.id.imgSticker);
                 view.setOnClickListener(new HeadClickListener(this, HeadAdapter.this));
             }
         }

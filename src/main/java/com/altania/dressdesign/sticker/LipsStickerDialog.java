@@ -59,7 +59,7 @@ public class LipsStickerDialog extends BottomSheetDialogFragment
 
             LipsViewHolder(View view) {
                 super(view);
-                this.image = (ImageView) view.findViewById(R.id.imgSticker);
+                this.image = view.findViewById(R.id.imgSticker);
                 view.setOnClickListener(new LipsClickListener(this, LipsAdapter.this));
             }
         }

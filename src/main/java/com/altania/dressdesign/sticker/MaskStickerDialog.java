@@ -65,7 +65,7 @@ public class MaskStickerDialog extends BottomSheetDialogFragment
 
             MaskViewHolder(View view) {
                 super(view);
-                this.image = (ImageView) view.findViewById(R.id.imgSticker);
+                this.image = view.findViewById(R.id.imgSticker);
                 view.setOnClickListener(new MaskClickListener(this, MaskAdapter.this));
             }
         }

@@ -37,7 +37,7 @@ public class MouthStickerSheet extends BottomSheetDialogFragment {
 
             MouthHolder(View itemView) {
                 super(itemView);
-                this.image = (ImageView) itemView.findViewById(R.id.imgSticker);
+                this.image = itemView.findViewById(R.id.imgSticker);
                 itemView.setOnClickListener(new MouthClickListener(this, MouthAdapter.this));
             }
         }
@@ -69,7 +69,7 @@ public class MouthStickerSheet extends BottomSheetDialogFragment {
             ((BottomSheetBehavior) behavior).setBottomSheetCallback(this.sheetCallback);
         }
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
+        RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
         rvEmoji.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvEmoji.setAdapter(new MouthAdapter());
     }

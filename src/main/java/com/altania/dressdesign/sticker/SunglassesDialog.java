@@ -93,7 +93,7 @@ public class SunglassesDialog extends BottomSheetDialogFragment {
 
         @Override
         public SunglassesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = (View) LayoutInflater.from(parent.getContext()).inflate(
+            View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.row_sticker, parent, false);
             return new SunglassesViewHolder(view);
         }
