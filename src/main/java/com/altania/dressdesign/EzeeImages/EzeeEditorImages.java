@@ -40,16 +40,16 @@ public class EzeeEditorImages
     {
         ArrayList<String> list = new ArrayList<>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        String[] as = new String[2];
-        as[0] = "_data";
-        as[1] = "bucket_display_name";
-        Cursor cursor = activity.getContentResolver().query(uri, as, "_data like ? ", new String[] {
+        String[] projection = new String[2];
+        projection[0] = "_data";
+        projection[1] = "bucket_display_name";
+        Cursor cursor = activity.getContentResolver().query(uri, projection, "_data like ? ", new String[] {
                 "%/Ezee Editor/%"
         }, null);
-        int k = cursor.getColumnIndexOrThrow("_data");
+        int dataIndex = cursor.getColumnIndexOrThrow("_data");
         cursor.getColumnIndexOrThrow("bucket_display_name");
         while(cursor.moveToNext()) {
-            list.add(cursor.getString(k));
+            list.add(cursor.getString(dataIndex));
         }
         cursor.close();
         return list;

@@ -24,9 +24,9 @@ public class ImageGridAdapter
     ImageViewHolder holder;
     View itemView;
 
-    public ImageGridAdapter(Context context1, ArrayList<String> arraylist)
+    public ImageGridAdapter(Context context, ArrayList<String> arraylist)
     {
-        context = context1;
+        this.context = context;
         images = arraylist;
     }
 
@@ -35,9 +35,9 @@ public class ImageGridAdapter
         return images.size();
     }
 
-    public void onBindViewHolder(ImageViewHolder imageviewholder, int i)
+    public void onBindViewHolder(ImageViewHolder imageviewholder, int position)
     {
-        currentPath = images.get(i);
+        currentPath = images.get(position);
         if(currentPath != null)
         {
             Glide.with(context).load(currentPath).into(imageviewholder.imageView);

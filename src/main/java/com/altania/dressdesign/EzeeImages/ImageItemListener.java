@@ -7,8 +7,8 @@ class ImageItemListener implements EzeeEditorImages.ItemClickListener {
 
     final EzeeEditorImages images;
 
-    ImageItemListener(EzeeEditorImages images2) {
-        images = images2;
+    ImageItemListener(EzeeEditorImages ezeeeditorimages) {
+        images = ezeeeditorimages;
     }
 
     public void onItemClick(View view, int i) {

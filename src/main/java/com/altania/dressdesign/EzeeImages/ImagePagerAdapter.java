@@ -15,9 +15,9 @@ public class ImagePagerAdapter
 
     Context context;
 
-    public ImagePagerAdapter(Context context1)
+    public ImagePagerAdapter(Context context)
     {
-        context = context1;
+        this.context = context;
     }
 
     public int getCount()
@@ -25,13 +25,13 @@ public class ImagePagerAdapter
         return EzeeEditorImages.imagePaths.size();
     }
 
-    public Object instantiateItem(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup viewgroup, int position)
     {
         ImageView imageview = new ImageView(context);
         imageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        String s = EzeeEditorImages.imagePaths.get(i);
-        if(s != null) {
-            Glide.with(context).load(s).into(imageview);
+        String path = EzeeEditorImages.imagePaths.get(position);
+        if(path != null) {
+            Glide.with(context).load(path).into(imageview);
         } else {
             Toast.makeText(context, "Images Empty", Toast.LENGTH_SHORT).show();
         }

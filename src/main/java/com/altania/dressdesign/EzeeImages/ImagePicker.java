@@ -33,11 +33,11 @@ public class ImagePicker
         pickMode = 2;
     }
 
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        if(j == RESULT_OK)
+        if(resultCode == RESULT_OK)
         {
-            switch(i)
+            switch(requestCode)
             {
                 // image returned as data uri
                 case 53:

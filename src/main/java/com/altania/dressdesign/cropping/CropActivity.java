@@ -30,11 +30,11 @@ public class CropActivity
     }
 
     // the picked image, cropped to its centred square, goes to the editor; a cancelled pick goes home
-    protected void onActivityResult(int i, int j, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, j, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         Intent next = new Intent(this, MainActivity.class);
-        if(j == RESULT_OK)
+        if(resultCode == RESULT_OK)
         {
             try
             {

@@ -7,9 +7,9 @@ class HeadClickListener implements View.OnClickListener {
     final HeadStickerDialog.HeadAdapter.HeadViewHolder holder;
     final HeadStickerDialog.HeadAdapter adapter;
 
-    HeadClickListener(HeadStickerDialog.HeadAdapter.HeadViewHolder viewHolder, HeadStickerDialog.HeadAdapter adapter2) {
+    HeadClickListener(HeadStickerDialog.HeadAdapter.HeadViewHolder viewHolder, HeadStickerDialog.HeadAdapter adapter) {
         this.holder = viewHolder;
-        this.adapter = adapter2;
+        this.adapter = adapter;
     }
 
     @Override

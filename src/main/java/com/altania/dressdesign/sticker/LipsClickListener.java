@@ -7,9 +7,9 @@ class LipsClickListener implements View.OnClickListener {
     final LipsStickerDialog.LipsAdapter.LipsViewHolder holder;
     final LipsStickerDialog.LipsAdapter adapter;
 
-    LipsClickListener(LipsStickerDialog.LipsAdapter.LipsViewHolder viewHolder, LipsStickerDialog.LipsAdapter adapter2) {
+    LipsClickListener(LipsStickerDialog.LipsAdapter.LipsViewHolder viewHolder, LipsStickerDialog.LipsAdapter adapter) {
         this.holder = viewHolder;
-        this.adapter = adapter2;
+        this.adapter = adapter;
     }
 
     @Override

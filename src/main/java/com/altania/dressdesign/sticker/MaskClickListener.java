@@ -7,9 +7,9 @@ class MaskClickListener implements View.OnClickListener {
     final MaskStickerDialog.MaskAdapter.MaskViewHolder holder;
     final MaskStickerDialog.MaskAdapter adapter;
 
-    MaskClickListener(MaskStickerDialog.MaskAdapter.MaskViewHolder viewHolder, MaskStickerDialog.MaskAdapter adapter2) {
+    MaskClickListener(MaskStickerDialog.MaskAdapter.MaskViewHolder viewHolder, MaskStickerDialog.MaskAdapter adapter) {
         this.holder = viewHolder;
-        this.adapter = adapter2;
+        this.adapter = adapter;
     }
 
     @Override
