@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -85,7 +86,7 @@ public class EditImageActivityTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
 
         File file = writeImage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "red.png"), Color.RED);
-        shadowOf(picker).receiveResult(pick.intent, -1, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Intent edit = shadowOf(picker).getNextStartedActivity();
         assertEquals(0, edit.getIntExtra("check", -1));
         assertTrue(picker.isFinishing());
@@ -105,7 +106,7 @@ public class EditImageActivityTest {
         writeImage(new File(output.getPath()), Color.BLUE);
         // the picker is recreated while the camera app runs
         ImagePicker picker = controller.recreate().get();
-        shadowOf(picker).receiveResult(capture.intent, -1, null);
+        shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_OK, null);
         Intent edit = shadowOf(picker).getNextStartedActivity();
         assertEquals(1, edit.getIntExtra("check", -1));
         editorOf(edit, Color.BLUE);
@@ -128,7 +129,7 @@ public class EditImageActivityTest {
         ImagePicker picker = Robolectric.buildActivity(ImagePicker.class).setup().get();
         picker.findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(picker).getNextStartedActivity();
-        shadowOf(picker).receiveResult(pick, 0, null);
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(picker).getNextStartedActivity());
         assertFalse(picker.isFinishing());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -126,7 +127,7 @@ public class MainActivityTest {
         Intent pick = shadowOf(crop).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
-        shadowOf(crop).receiveResult(pick, -1, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
 
         Intent edit = shadowOf(crop).getNextStartedActivity();
         assertEquals(1, edit.getIntExtra("check", 0));
@@ -141,14 +142,14 @@ public class MainActivityTest {
     @Test
     public void cancelledOrUndecodableCropPickReturnsHome() throws Exception {
         CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
-        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, 0, null);
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(MainActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
         assertTrue(crop.isFinishing());
 
         File notes = folder.newFile("notes.png");
         Files.write(notes.toPath(), "not an image".getBytes());
         crop = Robolectric.buildActivity(CropActivity.class).setup().get();
-        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, -1, new Intent().setData(Uri.fromFile(notes)));
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
         assertEquals(MainActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
     }
 }
