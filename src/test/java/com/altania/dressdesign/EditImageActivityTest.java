@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,10 +151,11 @@ public class EditImageActivityTest {
             editor.photo.eraseColor(Color.BLACK);
             BottomSheetDialogFragment sheet = openSheet(editor, button);
             RecyclerView stickers = sheet.getDialog().findViewById(R.id.rvEmoji);
+            Bitmap shown = ((BitmapDrawable) ((ImageView) stickers.getChildAt(0)).getDrawable()).getBitmap();
             stickers.getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(sheet.isAdded());
-            assertEquals(Color.WHITE, editor.photo.getPixel(45, 45));
+            assertEquals(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2), editor.photo.getPixel(45, 45));
             assertEquals(Color.BLACK, editor.photo.getPixel(5, 5));
 
             sheet = openSheet(editor, button);
